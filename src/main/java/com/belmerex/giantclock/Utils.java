@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import com.belmerex.giantclock.backgroundpicker.Backgrounds;
+
 public class Utils {
 
     /**
@@ -24,7 +26,7 @@ public class Utils {
         // getInt throws ClassCastException when the value under this key is a String. Background
         // then keeps its previous value, which is 0 on first run.
         try {
-            MySettings.Background = sharedPref.getInt("prefs_background", 0);
+            MySettings.Background = sharedPref.getInt("prefs_background", Backgrounds.BACKGROUND_TREE);
         } catch (Exception e) {
             Log.v("BUG", "PREFS IS STRING! (not fixed)");
         }
